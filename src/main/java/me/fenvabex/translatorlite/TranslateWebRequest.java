@@ -11,13 +11,13 @@ public class TranslateWebRequest {
 
 	public static String translate(String input, LanguageEnum originalLanguage, LanguageEnum translateLanguage) {
         try {
-            URL url = new URL("https://translate.yandex.net/api/v1.5/tr.json/translate?key=YOUR_API_KEY&lang=" + originalLanguage.toString() + "-" + translateLanguage.toString() + "&text=" + URLEncoder.encode(input, "UTF-8"));
+            URL url = new URL(System.getProperty("translator.api", "https://translate.yandex.net/api/v1.5/tr.json/translate?key=YOUR_API_KEY") + "&lang=" + originalLanguage.toString() + "-" + translateLanguage.toString() + "&text=" + URLEncoder.encode(input, "UTF-8"));
 
             String jsonString = IOUtils.toString(url);
             JSONObject translatedTextJSON = (JSONObject) JSONValue.parseWithException(jsonString);
             // "text" is a JSON array like ["..."]; strip the leading [" and trailing "]
             String returnString = translatedTextJSON.get("text").toString().substring(2);
-            returnString = returnString.substring(0, returnString.length() -1);
+            returnString = returnString.substring(0, returnString.length() -2);
             return returnString;
         } catch (Exception ex) {
             return null;
