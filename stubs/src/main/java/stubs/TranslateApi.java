@@ -26,7 +26,6 @@ public class TranslateApi {
 				query.put(keyValue[0], URLDecoder.decode(keyValue[1], "UTF-8"));
 			}
 			Map<String, Object> answer = new HashMap<>();
-			answer.put("code", 200);
 			answer.put("text", Collections.singletonList("[" + query.get("lang").split("-")[1] + "] " + query.get("text")));
 			byte[] body = JSONObject.toJSONString(answer).getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, body.length);

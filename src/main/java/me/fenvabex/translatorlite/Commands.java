@@ -34,12 +34,16 @@ public class Commands implements CommandExecutor {
 						}
 					}
 				    if(!(originalLanguageEnum == null) && !(newLanguageEnum == null)) {
-				    	String translation = TranslateWebRequest.translate(textToTranslate.trim(), originalLanguageEnum, newLanguageEnum);
+				    	String text = textToTranslate.trim();
+				    	LanguageEnum from = originalLanguageEnum, to = newLanguageEnum;
+				    	new Thread(() -> {
+				    	String translation = TranslateWebRequest.translate(text, from, to);
 				    	if(translation == null) {
 				    		sender.sendMessage(Translator.prefix + ChatColor.RED + "Something went wrong! Please check if you are using the following format " + ChatColor.AQUA + "/translator translate <original language> <new language> <text>");
-						    return true;
+						    return;
 				    	}
-						sender.sendMessage(Translator.prefix + TranslateWebRequest.translate(textToTranslate.trim(), originalLanguageEnum, newLanguageEnum));  
+						sender.sendMessage(Translator.prefix + translation);  
+				    	}).start();
 						return false;
 				    } else {
 				    	sender.sendMessage(Translator.prefix + ChatColor.RED + "One or two of the languages are not supported! Excecute " + ChatColor.AQUA + "/translator list" + ChatColor.RED + " to view all available languages");

@@ -5,6 +5,6 @@ public enum LanguageEnum {
 
 	@Override
 	public String toString() {
-		return name().toLowerCase();
+		return name().toLowerCase(java.util.Locale.ROOT);
 	}
 }

@@ -15,9 +15,7 @@ public class TranslateWebRequest {
 
             String jsonString = IOUtils.toString(url);
             JSONObject translatedTextJSON = (JSONObject) JSONValue.parseWithException(jsonString);
-            // "text" is a JSON array like ["..."]; strip the leading [" and trailing "]
-            String returnString = translatedTextJSON.get("text").toString().substring(2);
-            returnString = returnString.substring(0, returnString.length() -2);
+            String returnString = String.join("", (Iterable) translatedTextJSON.get("text"));
             return returnString;
         } catch (Exception ex) {
             return null;

@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ public class TranslatorTest {
 	private static String console(String input) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ConsoleServer.run(new BufferedReader(new StringReader(input)), new PrintStream(out, true, "UTF-8"));
+		while (!out.toString("UTF-8").endsWith("\n")) Thread.sleep(9);
 		return out.toString("UTF-8");
 	}
 
@@ -43,16 +45,21 @@ public class TranslatorTest {
 		assertEquals("[Translator] List of available commands:\ntranslate <original language> <new language> <text>\nlist\nhelp\n", console("/tr help\n"));
 	}
 
-	@Test
+	@Test(timeout = 9000)
 	public void translateAsksTheService() throws Exception {
+		Locale.setDefault(new Locale("tr"));
 		HttpServer api = TranslateApi.start(0);
 		System.setProperty("translator.api", "http://127.0.0.1:" + api.getAddress().getPort() + "/api/v1.5/tr.json/translate?key=test");
 		try {
-			assertEquals("[Translator] [de] Hello world\n", console("/translator translate en de Hello world\n"));
+			assertEquals("[Translator] [hi] Hello world/\n", console("/translator translate en hi Hello world/\n"));
 		} finally {
 			api.stop(0);
 		}
 		assertTrue(console("/t translate en de Hello\n").startsWith("[Translator] Something went wrong!"));
+		try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {
+			System.setProperty("translator.api", "http://127.0.0.1:" + silent.getLocalPort() + "/?");
+			assertTrue(console("/t translate en de Hi\n/t help\n").endsWith("help\n"));
+		}
 	}
 
 	@Test
