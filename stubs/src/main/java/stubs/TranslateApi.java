@@ -25,9 +25,7 @@ public class TranslateApi {
 				String[] keyValue = pair.split("=", 2);
 				query.put(keyValue[0], URLDecoder.decode(keyValue[1], "UTF-8"));
 			}
-			Map<String, Object> answer = new HashMap<>();
-			answer.put("text", Collections.singletonList("[" + query.get("lang").split("-")[1] + "] " + query.get("text")));
-			byte[] body = JSONObject.toJSONString(answer).getBytes("UTF-8");
+			byte[] body = JSONObject.toJSONString(Collections.singletonMap("text", Collections.singletonList("[" + query.get("lang").split("-")[1] + "] " + query.get("text")))).getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
