@@ -11,7 +11,7 @@ public class Commands implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("t") || cmd.getName().equalsIgnoreCase("tr") || cmd.getName().equalsIgnoreCase("trans") || cmd.getName().equalsIgnoreCase("translator")) {
 			if(args.length == 0) {
-				sender.sendMessage(Translator.prefix + "" + ChatColor.RED + "Please use " + ChatColor.AQUA + "/translator help" + ChatColor.RED + " to view all commands");
+				sender.sendMessage(Translator.prefix + ChatColor.RED + "Please use " + ChatColor.AQUA + "/translator help" + ChatColor.RED + " to view all commands");
 				return false;
 			}
 			if(args[0].equalsIgnoreCase("translate")) {

@@ -15,8 +15,7 @@ public class TranslateWebRequest {
 
             String jsonString = IOUtils.toString(url);
             JSONObject translatedTextJSON = (JSONObject) JSONValue.parseWithException(jsonString);
-            String returnString = String.join("", (Iterable) translatedTextJSON.get("text"));
-            return returnString;
+            return String.join("", (Iterable) translatedTextJSON.get("text"));
         } catch (Exception ex) {
             return null;
         }
