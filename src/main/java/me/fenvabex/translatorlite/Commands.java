@@ -33,7 +33,7 @@ public class Commands implements CommandExecutor {
 							newLanguageEnum = l;
 						}
 					}
-				    if(!(originalLanguageEnum == null) && !(newLanguageEnum == null)) {
+				    if(originalLanguageEnum != null && newLanguageEnum != null) {
 				    	String text = textToTranslate.trim();
 				    	LanguageEnum from = originalLanguageEnum, to = newLanguageEnum;
 				    	new Thread(() -> {
